@@ -1,0 +1,16 @@
+package net.mcreator.butlershandbell.init;
+
+import net.mcreator.butlershandbell.client.gui.ButlerActionsScreen;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class ButlersHandBellModScreens {
+	@SubscribeEvent
+	public static void clientLoad(FMLClientSetupEvent event) {
+		event.enqueueWork(() -> MenuScreens.m_96206_(ButlersHandBellModMenus.BUTLER_ACTIONS.get(), ButlerActionsScreen::new));
+	}
+}
