@@ -16,12 +16,10 @@ import net.minecraft.world.level.Level;
 
 public class ButlerActionsMenu extends AbstractContainerMenu {
 	public final Level world;
-	public final Player entity;
 	public final int x, y, z;
 
 	public ButlerActionsMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(ButlersHandBellModMenus.BUTLER_ACTIONS.get(), id);
-		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.f_19853_;
 		BlockPos pos = extraData.m_130135_();
 		this.x = pos.m_123341_();
