@@ -8,7 +8,6 @@ import net.mcreator.butlershandbell.init.ButlersHandBellModEntities;
 import net.mcreator.butlershandbell.network.ButlersHandBellModVariables;
 import net.mcreator.butlershandbell.world.inventory.ButlerActionsMenu;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -37,14 +36,14 @@ public class Example {
 		Minecraft.m_91087_().f_91080_.m_6702_().forEach(button -> System.out.println("  [" + button.m_6035_().getString() + "]"));
 
 		System.out.println("== the player presses Bread");
-		press("Bread");
+		Host.press("Bread");
 		ticks(150);
 		System.out.println("inventory: " + player.m_150109_().f_35974_);
 
 		System.out.println("== the player right-clicks again and presses Gender Swap");
 		butler.m_6096_(player, InteractionHand.MAIN_HAND);
 		ticks(40);
-		press("Gender Swap");
+		Host.press("Gender Swap");
 		System.out.println("gender on the client: "
 				+ Minecraft.m_91087_().f_91074_.getCapability(ButlersHandBellModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).gender);
 
@@ -64,11 +63,5 @@ public class Example {
 	private static void ticks(int count) {
 		for (int i = 0; i < count; i++)
 			server.tick();
-	}
-
-	private static void press(String label) {
-		for (Button button : Minecraft.m_91087_().f_91080_.m_6702_())
-			if (button.m_6035_().getString().equals(label))
-				button.m_5691_();
 	}
 }

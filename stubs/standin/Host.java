@@ -1,6 +1,6 @@
 // Stand-in helper, not part of Minecraft or Forge: the host's part that the example and the tests share.
-// It loads a mod as Forge's loader does, lets a player join the integrated server, and summons a mob as
-// /summon does.
+// It loads a mod as Forge's loader does, lets a player join the integrated server, summons a mob as
+// /summon does, and presses a button of the client's screen.
 package standin;
 
 import java.io.IOException;
@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
@@ -71,5 +72,12 @@ public final class Host {
 			mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.COMMAND, null, null);
 		level.m_7967_(entity);
 		return entity;
+	}
+
+	/** The player presses the button with this label on the integrated client's screen. */
+	public static void press(String label) {
+		for (Button button : Minecraft.m_91087_().f_91080_.m_6702_())
+			if (button.m_6035_().getString().equals(label))
+				button.m_5691_();
 	}
 }

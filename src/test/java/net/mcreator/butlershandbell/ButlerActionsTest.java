@@ -15,6 +15,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
+import standin.Host;
 
 class ButlerActionsTest extends ModFixture {
 	@Test
@@ -23,7 +24,7 @@ class ButlerActionsTest extends ModFixture {
 		Map<String, Item> foods = Map.of("Cooked Porkchop", Items.f_42486_, "Mushroom Stew", Items.f_42400_, "Cooked Beef", Items.f_42580_, "Bread", Items.f_42406_);
 		foods.forEach((label, item) -> {
 			openMenu(butler);
-			press(label);
+			Host.press(label);
 			ticks(149);
 			assertEquals(0, count(item), label);
 			ticks(1);
@@ -36,7 +37,7 @@ class ButlerActionsTest extends ModFixture {
 	void anOrderClosesTheScreenAndTheButlerComesBackVisible() {
 		ButlerEntity butler = summonButler(2, 64, 0);
 		openMenu(butler);
-		press("Bread");
+		Host.press("Bread");
 		assertNull(Minecraft.m_91087_().f_91080_);
 		assertNull(player.f_36096_);
 		assertTrue(butler.m_21023_(MobEffects.f_19609_));
@@ -55,7 +56,7 @@ class ButlerActionsTest extends ModFixture {
 		ButlerEntity near = summonButler(2, 64, 0);
 		ButlerEntity far = summonButler(6, 64, 0);
 		openMenu(near);
-		press("Bread");
+		Host.press("Bread");
 		assertTrue(near.m_21023_(MobEffects.f_19609_));
 		assertFalse(far.m_21023_(MobEffects.f_19597_));
 		ticks(150);
@@ -68,7 +69,7 @@ class ButlerActionsTest extends ModFixture {
 		ButlerEntity butler = summonButler(2, 64, 0);
 		openMenu(butler);
 		butler.m_6034_(13, 64, 0);
-		press("Bread");
+		Host.press("Bread");
 		ticks(150);
 		assertEquals(0, commands().size());
 		assertEquals(0, count(Items.f_42406_));
@@ -79,15 +80,15 @@ class ButlerActionsTest extends ModFixture {
 	void genderSwapFlipsTheAddressAndSyncsItToTheClient() {
 		ButlerEntity butler = summonButler(2, 64, 0);
 		openMenu(butler);
-		press("Gender Swap");
+		Host.press("Gender Swap");
 		assertEquals(1, variables(player).gender);
 		assertEquals(1, variables(Minecraft.m_91087_().f_91074_).gender);
 		assertTrue(commands().get(0).contains("{\"text\":\"madam\""));
-		press("Bread");
+		Host.press("Bread");
 		assertEquals("madam", address(commands().get(1)));
 		ticks(150);
 		openMenu(butler);
-		press("Gender Swap");
+		Host.press("Gender Swap");
 		assertEquals(0, variables(player).gender);
 		assertEquals(0, variables(Minecraft.m_91087_().f_91074_).gender);
 		assertTrue(commands().get(0).contains("{\"text\":\"sir\""));

@@ -5,8 +5,6 @@ import java.util.List;
 import net.mcreator.butlershandbell.entity.ButlerEntity;
 import net.mcreator.butlershandbell.init.ButlersHandBellModEntities;
 import net.mcreator.butlershandbell.network.ButlersHandBellModVariables;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -69,12 +67,6 @@ abstract class ModFixture {
 		butler.m_6096_(player, InteractionHand.MAIN_HAND);
 		ticks(40);
 		commands().clear();
-	}
-
-	void press(String label) {
-		for (Button button : Minecraft.m_91087_().f_91080_.m_6702_())
-			if (button.m_6035_().getString().equals(label))
-				button.m_5691_();
 	}
 
 	int count(Item item) {
